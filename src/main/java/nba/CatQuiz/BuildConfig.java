@@ -1,0 +1,5 @@
+package nba.CatQuiz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
