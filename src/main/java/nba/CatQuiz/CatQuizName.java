@@ -466,7 +466,8 @@ public class CatQuizName extends Activity implements TextToSpeech.OnInitListener
 		String lang = getResources().getConfiguration().locale.getLanguage();
 		Button country_name = (Button) findViewById(R.id.country_name);
 		// the name strings are consecutive resources starting at this id
-		country_name.setText(getString(2131165228 + flag));
+		country_en = getString(2131165228 + flag);
+		country_name.setText(country_en);
 		Log.d(TAG, "loadQuiz (lang) : " + lang);
 
 		// The slot named by answer is overwritten with the correct item. The other three keep
