@@ -1,14 +1,14 @@
-// Stand-in for the Daum AdAM SDK's AdView, which no registry serves: a plain view for the layouts
+// Stand-in for the Daum AdAM SDK's AdView, which no registry serves: an empty frame for the layouts
 // that keeps its listeners until destroyed. There is no ad network here, so it serves no ad.
 package net.daum.adam.publisher;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import net.daum.adam.publisher.impl.AdError;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	public interface OnAdClickedListener {
 		void OnAdClicked();
