@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.openfeint.api.OpenFeint;
-
 @RunWith(RobolectricTestRunner.class)
 public class CatQuizFlagTest {
 	CatQuizFlag quiz;
@@ -55,6 +53,11 @@ public class CatQuizFlagTest {
 		throw new AssertionError();
 	}
 
+	void pressAllWrong() {
+		for (int nth = 0; nth < 3; nth++)
+			click(quiz, wrongButton(nth));
+	}
+
 	@Test
 	public void eachRightPressScoresHundredAndDealsAQuestionWhosePictureNamesTheRightButton() {
 		for (int question = 1; question <= 30; question++) {
@@ -88,23 +91,16 @@ public class CatQuizFlagTest {
 	@Test
 	public void thirdLostHeartEndsTheGameWithTheScoreOnTheLeaderboard() {
 		click(quiz, rightButton());
-		click(quiz, wrongButton(0));
-		click(quiz, wrongButton(1));
-		click(quiz, wrongButton(2));
+		pressAllWrong();
 		assertHearts(quiz, R.drawable.cross_lines, R.drawable.cross_lines, R.drawable.cross_lines);
-		AlertDialog over = dialog();
-		assertTrue(over.isShowing());
-		assertEquals("Final Score : 100", message(over));
-		assertTrue(OpenFeint.getLeaderboards().get(quiz.getString(R.string.of_leaderboard_id)).contains(100L));
+		AlertDialog over = assertGameOver(quiz, 100);
 
 		press(over, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("0", text(quiz, R.id.score));
 		assertHearts(quiz, R.drawable.smile_face, R.drawable.smile_face, R.drawable.smile_face);
 		rightButton();
 
-		click(quiz, wrongButton(0));
-		click(quiz, wrongButton(1));
-		click(quiz, wrongButton(2));
+		pressAllWrong();
 		assertTrue(over.isShowing());
 		press(over, AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(quiz.isFinishing());

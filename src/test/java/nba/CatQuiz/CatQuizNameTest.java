@@ -15,8 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import com.openfeint.api.OpenFeint;
-
 @RunWith(RobolectricTestRunner.class)
 public class CatQuizNameTest {
 	static final int[] COLOURS = { R.drawable.bg_blue, R.drawable.bg_black, R.drawable.bg_green, R.drawable.bg_orange };
@@ -93,10 +91,7 @@ public class CatQuizNameTest {
 		click(quiz, rightButton());
 		pickAllWrong();
 		assertHearts(quiz, R.drawable.cross_lines, R.drawable.cross_lines, R.drawable.cross_lines);
-		AlertDialog over = dialog();
-		assertTrue(over.isShowing());
-		assertEquals("Final Score : 100", message(over));
-		assertTrue(OpenFeint.getLeaderboards().get(quiz.getString(R.string.of_leaderboard_id)).contains(100L));
+		AlertDialog over = assertGameOver(quiz, 100);
 
 		press(over, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("0", text(quiz, R.id.score));

@@ -1,6 +1,7 @@
 package nba.CatQuiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.openfeint.api.OpenFeint;
 
 /** What the tests do and see on a screen, as a player would. */
 class Play {
@@ -51,6 +54,15 @@ class Play {
 
 	static AlertDialog dialog() {
 		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** The Game Over dialog, showing the final score that went to the leaderboard. */
+	static AlertDialog assertGameOver(Activity screen, long score) {
+		AlertDialog over = dialog();
+		assertTrue(over.isShowing());
+		assertEquals("Final Score : " + score, message(over));
+		assertTrue(OpenFeint.getLeaderboards().get(screen.getString(R.string.of_leaderboard_id)).contains(score));
+		return over;
 	}
 
 	static String message(AlertDialog dialog) {

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.openfeint.api.OpenFeint;
-
 @RunWith(RobolectricTestRunner.class)
 public class QuizPuzzleTest {
 	static final int[] TILES = { R.id.n1, R.id.n2, R.id.n3, R.id.n4, R.id.n11, R.id.n12, R.id.n13, R.id.n14,
@@ -136,10 +134,7 @@ public class QuizPuzzleTest {
 		for (int i = 0; i < 20; i++)
 			miss();
 		assertHearts(quiz, hearts(0));
-		AlertDialog over = dialog();
-		assertTrue(over.isShowing());
-		assertEquals("Final Score : 50", message(over));
-		assertTrue(OpenFeint.getLeaderboards().get(quiz.getString(R.string.of_leaderboard_id)).contains(50L));
+		AlertDialog over = assertGameOver(quiz, 50);
 
 		press(over, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("0, Life : 10", text(quiz, R.id.score));
