@@ -364,6 +364,9 @@ public class CatQuizFlag extends Activity
 	public void onDestroy()
     {
     	Log.d(TAG, "Total : " + Debug.getNativeHeapSize()/1000 + ", Free : " + Debug.getNativeHeapFreeSize()/1000 +", Alloc : " + Debug.getNativeHeapAllocatedSize()/1000);
+    	pool1.release();
+    	pool2.release();
+    	mDB.close();
     	// View drawables are recycled before the superclass teardown runs.
     	RecycleUtils.recursiveRecycle(getWindow().getDecorView());
     	System.gc();

@@ -154,18 +154,16 @@ public class CatQuizMain extends Activity {
 
    @Override 
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-	   // Starts as true, so keys other than back and menu are always reported as consumed,
-	   // whatever the superclass did with them.
+	   // Back shows the exit dialog and is consumed here, so the superclass never finishes the
+	   // menu; every other key is left to the superclass and reported as it reports it.
 	   boolean handled = true;
-	   super.onKeyDown(keyCode, event);
        switch (keyCode) {
        	case KeyEvent.KEYCODE_BACK:
        		showDialog(ExitDialog);
-       		// falls through to the menu handling
-       	case KeyEvent.KEYCODE_MENU:
-       		handled = super.onKeyDown(keyCode, event);
        		break;
+       	case KeyEvent.KEYCODE_MENU:
        	default:
+       		handled = super.onKeyDown(keyCode, event);
        		break;
        	}
        return handled;

@@ -232,6 +232,9 @@ public class CatQuizName extends Activity implements TextToSpeech.OnInitListener
 			mTts.stop();
 			mTts.shutdown();
 		}
+		pool1.release();
+		pool2.release();
+		mDB.close();
 		RecycleUtils.recursiveRecycle(getWindow().getDecorView());
 		System.gc();
 	}

@@ -42,6 +42,7 @@ class QuizDB extends SQLiteOpenHelper {
 			// table and the count reads 0.
 			cursor.moveToNext();
 			int nCount = cursor.getInt(0);
+			cursor.close();
 			Log.d(TAG, "inputData Count : " + nCount + "/" + TOTAL_COUNTRY);
 			if (nCount < TOTAL_COUNTRY) {
 				// AUTOINCREMENT never reuses ids, so after this delete the refill continues

@@ -427,6 +427,7 @@ public class QuizPuzzle extends Activity {
 					.setTitle(getString(R.string.new_game))
 					.setMessage("Current Score : " + score)
 					.setIcon(R.drawable.icon)
+					.setCancelable(false)
 					.setPositiveButton(getString(R.string.new02), new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,int whichButton) {
@@ -489,6 +490,10 @@ public class QuizPuzzle extends Activity {
 		long nUsed = Debug.getNativeHeapAllocatedSize() / 1000;
 		Log.d(TAG, "Total : " + nTotal + ", Free : " + nFree + ", Alloc : "
 				+ nUsed);
+
+		this.pool1.release();
+		this.pool2.release();
+		mDB.close();
 
 		// Drawables in the view tree are recycled before super.onDestroy, while the window still
 		// exists.

@@ -12,6 +12,7 @@ import android.view.Window;
 public class SplashActivity extends Activity
 {
     private static String TAG = "Quiz";
+    private Handler hd;
 
     public void onCreate(Bundle istanceState)
     {
@@ -33,7 +34,7 @@ public class SplashActivity extends Activity
     private void initialize()
     {
         // Splash 이미지 2초간 보여주고 뒤 엑티비티 띄우기...
-        Handler hd = new Handler(){
+        hd = new Handler(){
             public void handleMessage(Message msg)
             {
                 Log.d(TAG, "Splash/startActivity before");
@@ -46,7 +47,8 @@ public class SplashActivity extends Activity
             }
         };
         
-        // The delay is 2000 ms, i.e. two seconds; the message code 0 is never read.
+        // The delay is 2000 ms, i.e. two seconds; onDestroy removes the message code 0 if it is
+        // still pending, so a splash left early opens no menu.
         hd.sendEmptyMessageDelayed(0, 2000);
     }
     
@@ -59,6 +61,7 @@ public class SplashActivity extends Activity
                 + ", Alloc : " + (Debug.getNativeHeapAllocatedSize()/(int)1e3)
         );
         
+        hd.removeMessages(0);
         RecycleUtils.recursiveRecycle(getWindow().getDecorView());
         System.gc();
         

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +21,10 @@ public class CatQuizMainTest {
 	@Test
 	public void backShowsTheExitDialogAndNoKeepsTheMenu() {
 		CatQuizMain menu = Robolectric.buildActivity(CatQuizMain.class).setup().get();
-		menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back(menu);
 		AlertDialog exit = dialog();
 		assertTrue(exit.isShowing());
+		assertFalse(menu.isFinishing());
 		assertEquals(menu.getString(R.string.finish), message(exit));
 
 		press(exit, AlertDialog.BUTTON_NEGATIVE);

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What every game screen does alike. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,7 @@ public class GameScreensTest {
 	}
 
 	@Test
-	public void aDestroyedScreensButtonsHoldNoDrawable() {
+	public void aDestroyedScreenHoldsNoDrawableAndNoSound() {
 		for (Class<? extends Activity> screen : SCREENS) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
 			Activity game = controller.get();
@@ -78,6 +79,10 @@ public class GameScreensTest {
 			controller.pause().stop().destroy();
 			for (View button : buttons)
 				assertNull(screen.getSimpleName(), button.getBackground());
+			// a released SoundPool stands in state 0, AudioPlaybackConfiguration.PLAYER_STATE_RELEASED
+			for (String pool : new String[] { "pool1", "pool2" })
+				assertEquals(screen.getSimpleName() + "." + pool, 0,
+						(int) ReflectionHelpers.getField(ReflectionHelpers.getField(game, pool), "mState"));
 		}
 	}
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -26,6 +28,13 @@ class Play {
 
 	static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
+		idle(0);
+	}
+
+	/** Presses Back and lets it go, on a screen or on a dialog. */
+	static void back(Window.Callback window) {
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle(0);
 	}
 

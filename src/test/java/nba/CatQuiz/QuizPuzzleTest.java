@@ -148,6 +148,8 @@ public class QuizPuzzleTest {
 		AlertDialog next = dialog();
 		assertTrue(next.isShowing());
 		assertEquals("Current Score : 200", message(next));
+		back(next);
+		assertTrue(next.isShowing());
 		int[] sizes = { 12, 16, 20, 24, 24, 24 };
 		int[] kept = { 3, 3, 3, 4, 5, 5 };
 		for (int board = 0; board < sizes.length; board++) {
