@@ -464,7 +464,7 @@ public class CatQuizFlag extends Activity
         Log.d(TAG, "initCountry End - Size " + arCountry.size());
     }
 
-    // 보기 이름 문자열 리소스는 2131165228 부터 순서대로 배치되어 있음
+    // 보기 이름 문자열 리소스는 R.string.cats_code_000 부터 순서대로 배치되어 있음
     void loadQuiz_flag()
     {
     	Random Rnd = new Random();
@@ -530,30 +530,30 @@ public class CatQuizFlag extends Activity
         { 
 	        case 1:
 	        	// The name text is taken by adding an index to the first name resource ID. Flag 5
-	        	// reads ID 2131165233, so the name resources must stay consecutive and in the same
+	        	// reads cats_code_005, so the name resources must stay consecutive and in the same
 	        	// order as the flag numbers and ArrDrawable.
-	        	n1.setText(getString(2131165228+flag));
-	        	n2.setText(getString(2131165228+ex2));
-	        	n3.setText(getString(2131165228+ex3));
-	        	n4.setText(getString(2131165228+ex4));
+	        	n1.setText(getString(R.string.cats_code_000+flag));
+	        	n2.setText(getString(R.string.cats_code_000+ex2));
+	        	n3.setText(getString(R.string.cats_code_000+ex3));
+	        	n4.setText(getString(R.string.cats_code_000+ex4));
 	        	break;
 	        case 2:
-	        	n1.setText(getString(2131165228+ex1));
-	        	n2.setText(getString(2131165228+flag));
-	        	n3.setText(getString(2131165228+ex3));
-				n4.setText(getString(2131165228+ex4));
+	        	n1.setText(getString(R.string.cats_code_000+ex1));
+	        	n2.setText(getString(R.string.cats_code_000+flag));
+	        	n3.setText(getString(R.string.cats_code_000+ex3));
+				n4.setText(getString(R.string.cats_code_000+ex4));
 	        	break;
 	        case 3:
-	        	n1.setText(getString(2131165228+ex1));
-	        	n2.setText(getString(2131165228+ex2));
-	        	n3.setText(getString(2131165228+flag));
-	        	n4.setText(getString(2131165228+ex4));
+	        	n1.setText(getString(R.string.cats_code_000+ex1));
+	        	n2.setText(getString(R.string.cats_code_000+ex2));
+	        	n3.setText(getString(R.string.cats_code_000+flag));
+	        	n4.setText(getString(R.string.cats_code_000+ex4));
 	        	break;
 	        case 4:
-	        	n1.setText(getString(2131165228+ex1));
-	        	n2.setText(getString(2131165228+ex2));
-	        	n3.setText(getString(2131165228+ex3));
-	        	n4.setText(getString(2131165228+flag));
+	        	n1.setText(getString(R.string.cats_code_000+ex1));
+	        	n2.setText(getString(R.string.cats_code_000+ex2));
+	        	n3.setText(getString(R.string.cats_code_000+ex3));
+	        	n4.setText(getString(R.string.cats_code_000+flag));
 	        	break;
 	        default:
 	        	break;
@@ -679,22 +679,22 @@ public class CatQuizFlag extends Activity
     		case 1:
     			// For answer 1, slots 2 to 4 hold ex2 to ex4, the same pairing used in
     			// loadQuiz_flag.
-    			if(voice.equalsIgnoreCase(getString(2131165228+flag)))
+    			if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+flag)))
     			{
 					Toast.makeText(mParent, getString(R.string.correct)+voice, Toast.LENGTH_SHORT).show();
 					checkAnswer(answer);
 				}
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex2)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex2)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(2);
 		        }
-    			else if(voice.equalsIgnoreCase(getString(2131165228+ex3)))
+    			else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex3)))
     			{
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
     				checkAnswer(3);
     			}
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex4)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex4)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(4);
@@ -705,22 +705,22 @@ public class CatQuizFlag extends Activity
 		        }
 				break;
     		case 2:
-		        if(voice.equalsIgnoreCase(getString(2131165228+flag)))
+		        if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+flag)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.correct)+voice, Toast.LENGTH_SHORT).show();
 					checkAnswer(answer);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex1)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex1)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(1);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex3)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex3)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(3);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex4)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex4)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(4);
@@ -731,22 +731,22 @@ public class CatQuizFlag extends Activity
 		        }
 		        break;
     		case 3:
-    			if(voice.equalsIgnoreCase(getString(2131165228+flag)))
+    			if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+flag)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.correct)+voice, Toast.LENGTH_SHORT).show();
 					checkAnswer(answer);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex1)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex1)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(1);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex2)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex2)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(2);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex4)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex4)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(4);
@@ -757,22 +757,22 @@ public class CatQuizFlag extends Activity
 		        }
     			break;
     		case 4:
-    			if(voice.equalsIgnoreCase(getString(2131165228+flag)))
+    			if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+flag)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.correct)+voice, Toast.LENGTH_SHORT).show();
 					checkAnswer(answer);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex1)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex1)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(1);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex2)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex2)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(2);
 		        }
-		        else if(voice.equalsIgnoreCase(getString(2131165228+ex3)))
+		        else if(voice.equalsIgnoreCase(getString(R.string.cats_code_000+ex3)))
 		        {
 		        	Toast.makeText(mParent, getString(R.string.incorrect)+voice, Toast.LENGTH_SHORT).show();
 		        	checkAnswer(3);

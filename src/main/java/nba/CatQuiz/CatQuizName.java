@@ -469,7 +469,7 @@ public class CatQuizName extends Activity implements TextToSpeech.OnInitListener
 		String lang = getResources().getConfiguration().locale.getLanguage();
 		Button country_name = (Button) findViewById(R.id.country_name);
 		// the name strings are consecutive resources starting at this id
-		country_en = getString(2131165228 + flag);
+		country_en = getString(R.string.cats_code_000 + flag);
 		country_name.setText(country_en);
 		Log.d(TAG, "loadQuiz (lang) : " + lang);
 
