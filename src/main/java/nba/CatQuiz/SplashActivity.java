@@ -56,9 +56,9 @@ public class SplashActivity extends Activity
     public void onDestroy()
     {
         // Dividing by 1000 logs thousands of bytes, e.g. 2,500,000 bytes prints 2500.
-        Log.d(TAG, "Total : " + (Debug.getNativeHeapSize()/(int)1e3)
-                + ", Free : " + (Debug.getNativeHeapFreeSize()/(int)1e3)
-                + ", Alloc : " + (Debug.getNativeHeapAllocatedSize()/(int)1e3)
+        Log.d(TAG, "Total : " + (Debug.getNativeHeapSize()/1000)
+                + ", Free : " + (Debug.getNativeHeapFreeSize()/1000)
+                + ", Alloc : " + (Debug.getNativeHeapAllocatedSize()/1000)
         );
         
         hd.removeMessages(0);
